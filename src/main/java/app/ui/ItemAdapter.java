@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drametro.deretangka.R;
+
+import recycler.RowAdapter;
+import recycler.RowHolder;
+
+import java.util.ArrayList;
+
+// Adapter untuk daftar item dan daftar hasil
+public final class ItemAdapter extends RowAdapter {
+    /**
+     * Raw list whose element type depends on the mode. In mode 0 every element must be an
+     * ItemEntry, or itemViewType throws ClassCastException.
+     */
+    public final ArrayList items;
+    public ItemClickListener listener;
+    // penentu jenis adapter: 0 = item, selain itu = hasil
+    public final int viewType;
+
+    /**
+     * check fixes the mode for the adapter's whole life, and any nonzero value means result rows.
+     * The list is kept by reference, so later changes to it show up in itemCount.
+     */
+    public ItemAdapter(ArrayList items, int check) {
+        this.viewType = check;
+        this.items = items;
+    }
+
+    // 1. Tentukan view type berdasarkan isi datanya
+    @Override
+    public int itemViewType(int position) {
+        // In result mode every row reports type 0. createHolder picks the layout from the adapter
+        // mode, not from this type.
+        switch (viewType) {
+            case 0:
+                ItemEntry item = (ItemEntry) items.get(position);
+                return item.viewType; // Mengambil tipe tampilan dari item
+            default:
+                return 0;
+        }
+    }
+
+    // 2. Buat ViewHolder berdasarkan jenis adapter
+    @Override
+    public RowHolder createHolder(RecyclerView parent) {
+        switch (viewType) {
+            case 0:
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.example_item, parent, false);
+                // The listener is read once here, so one set after this holder is created never
+                // reaches its click action.
+                ItemClickListener clickListener = listener;
+                ItemViewHolder holder = new ItemViewHolder(view);
+                holder.titleText = (TextView) view.findViewById(R.id.textView);
+                holder.subtitleText = (TextView) view.findViewById(R.id.textView2);
+                view.setOnClickListener(new actions.ClickAction(holder, 2, clickListener));
+                return holder;
+            default:
+                View view2 = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.result_item, parent, false);
+                // Result mode checks the listener here, although no result button gets a click
+                // handler in this method.
+                checks.NullChecks.requireNonNull(listener);
+                ResultViewHolder resultHolder = new ResultViewHolder(view2);
+                resultHolder.resultLayout = (LinearLayout) view2.findViewById(R.id.layout_result);
+                resultHolder.rightButton = (Button) view2.findViewById(R.id.btn_result_pos_right);
+                resultHolder.wrongButton = (Button) view2.findViewById(R.id.btn_result_pos_wrong);
+                resultHolder.option1 = (Button) view2.findViewById(R.id.btn_result_1);
+                resultHolder.option2 = (Button) view2.findViewById(R.id.btn_result_2);
+                resultHolder.option3 = (Button) view2.findViewById(R.id.btn_result_3);
+                resultHolder.option4 = (Button) view2.findViewById(R.id.btn_result_4);
+                resultHolder.option5 = (Button) view2.findViewById(R.id.btn_result_5);
+                return resultHolder;
+        }
+    }
+
+    // 3. Jumlah item
+    @Override
+    public int itemCount() {
+        // An empty list gives zero rows.
+        return items.size();
+    }
+
+}
