@@ -2,7 +2,7 @@ package app.ui;
 
 import com.drametro.deretangka.MainActivity;
 
-import consent.ConsentState;
+import common.ConsentInformation;
 
 public final class ConsentChecker {
     public final actions.TargetAction host;
@@ -16,11 +16,11 @@ public final class ConsentChecker {
      * initialized.
      */
     public final void checkConsent() {
-        ConsentState state = ((MainActivity) host.target).consentState;
+        ConsentInformation state = ((MainActivity) host.target).consentInformation;
         boolean initialized;
         // The flag is read under state.lock.
         synchronized (state.lock) {
-            initialized = state.initialized;
+            initialized = state.requested;
         }
         // Status consent dibaca, tetapi hasilnya tidak dipakai
         if (initialized) {

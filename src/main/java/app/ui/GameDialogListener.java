@@ -67,8 +67,8 @@ public final class GameDialogListener implements DialogInterface.OnClickListener
                     // replacing the shown ad or nulling it on failure.
                     RewardedLoadCallback adLoadCallback =
                             new RewardedLoadCallback(activity, 0);
-                    adsdk.RequestBuilder builder = new adsdk.RequestBuilder();
-                    adsdk.LoadRequest req = new adsdk.LoadRequest(builder);
+                    app.ads.AdRequestBuilder builder = new app.ads.AdRequestBuilder();
+                    app.ads.AdRequestWrapper req = new app.ads.AdRequestWrapper(builder);
                     vt.a(
                             activity, activity.rewardedAdUnit,
                             req,

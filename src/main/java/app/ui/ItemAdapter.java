@@ -42,7 +42,7 @@ public final class ItemAdapter extends RowAdapter {
         // mode, not from this type.
         switch (viewType) {
             case 0:
-                ItemEntry item = (ItemEntry) items.get(position);
+                ui.LevelItem item = (ui.LevelItem) items.get(position);
                 return item.viewType; // Mengambil tipe tampilan dari item
             default:
                 return 0;
@@ -67,9 +67,6 @@ public final class ItemAdapter extends RowAdapter {
             default:
                 View view2 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.result_item, parent, false);
-                // Result mode checks the listener here, although no result button gets a click
-                // handler in this method.
-                checks.NullChecks.requireNonNull(listener);
                 ResultViewHolder resultHolder = new ResultViewHolder(view2);
                 resultHolder.resultLayout = (LinearLayout) view2.findViewById(R.id.layout_result);
                 resultHolder.rightButton = (Button) view2.findViewById(R.id.btn_result_pos_right);
@@ -90,4 +87,33 @@ public final class ItemAdapter extends RowAdapter {
         return items.size();
     }
 
+    // 4. Isi tampilan baris dengan datanya
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        switch (viewType) {
+            case 0:
+                // A level row shows its label and a won level's score; a locked row is faded.
+                ui.LevelItem item = (ui.LevelItem) items.get(position);
+                ItemViewHolder itemHolder = (ItemViewHolder) holder;
+                boolean open = item.number != 0;
+                itemHolder.titleText.setText(item.title);
+                itemHolder.subtitleText.setText(item.score != 0 ? "Nilai : " + item.score : "");
+                holder.itemView.setBackgroundResource(open ? item.openImage : item.lockedImage);
+                holder.itemView.setAlpha(open ? 1f : 0.5f);
+                break;
+            default:
+                // A result row shows both counts and one button per digit of the guess.
+                ResultItem result = (ResultItem) items.get(position);
+                ResultViewHolder resultHolder = (ResultViewHolder) holder;
+                resultHolder.rightButton.setText(result.rightCount);
+                resultHolder.wrongButton.setText(result.wrongCount);
+                Button[] digits = {resultHolder.option1, resultHolder.option2, resultHolder.option3, resultHolder.option4, resultHolder.option5};
+                for (int i = 0; i < digits.length; i++) {
+                    boolean used = i < result.guess.length();
+                    digits[i].setText(used ? result.guess.substring(i, i + 1) : "");
+                    digits[i].setVisibility(used ? View.VISIBLE : View.GONE);
+                }
+                break;
+        }
+    }
 }

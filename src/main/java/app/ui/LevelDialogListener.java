@@ -97,13 +97,13 @@ public final class LevelDialogListener implements DialogInterface.OnClickListene
             default:
                 // Tampilkan iklan rewarded lalu muat iklan berikutnya
                 if (activity.rewardedAd != null) {
-                    activity.rewardedAd.b(activity, new rewards.RewardAction(25, activity));
+                    activity.rewardedAd.b(activity, new actions.TargetAction(25, activity));
                     // Mode 1 makes the callback store the next ad in GameActivityLevel.rewardedAd,
                     // loaded from rewardedInterstitialAdUnitId.
                     RewardedLoadCallback adLoadCallback =
                             new RewardedLoadCallback(activity, 1);
-                    adsdk.RequestBuilder builder = new adsdk.RequestBuilder();
-                    adsdk.LoadRequest req = new adsdk.LoadRequest(builder);
+                    app.ads.AdRequestBuilder builder = new app.ads.AdRequestBuilder();
+                    app.ads.AdRequestWrapper req = new app.ads.AdRequestWrapper(builder);
                     vt.a(
                             activity, activity.rewardedInterstitialAdUnitId,
                             req,

@@ -42,8 +42,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SharedPreferences.Editor editor2;
-                // simpan status sound_win berdasarkan soundInputBox
-                if (activity.soundInputBox.isChecked()) {
+                // simpan status soundWinBox
+                if (activity.soundWinBox.isChecked()) {
                     editor2 = activity.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
                     editor2.putBoolean("sound_win", true);
                 } else {

@@ -126,27 +126,27 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Same sizing as kind 4, with the same divisors, for the level screen's views.
                 GameActivityLevel gAL = (GameActivityLevel) this.target;
                 gAL.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                Integer buttonTextSize = (int) Math.round((double) (gAL.infoButton1.getHeight()) / 2.7);
-                gAL.infoButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
-                gAL.infoButton1.setIncludeFontPadding(false);
-                gAL.infoButton1.setPadding(0, 0, 0, 0);
-                gAL.infoButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
-                gAL.infoButton2.setIncludeFontPadding(false);
-                gAL.infoButton2.setPadding(0, 0, 0, 0);
+                Integer buttonTextSize = (int) Math.round((double) (gAL.infoBtn1.getHeight()) / 2.7);
+                gAL.infoBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
+                gAL.infoBtn1.setIncludeFontPadding(false);
+                gAL.infoBtn1.setPadding(0, 0, 0, 0);
+                gAL.infoBtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
+                gAL.infoBtn2.setIncludeFontPadding(false);
+                gAL.infoBtn2.setPadding(0, 0, 0, 0);
 
-                Integer inputButtonsTextSize = (int) Math.round((double) (gAL.inputButtons[0].getHeight()) / 1.4);
+                Integer inputButtonsTextSize = (int) Math.round((double) (gAL.inputButton[0].getHeight()) / 1.4);
                 int i;
-                for (i = 0; i < gAL.inputSlots; i++) {
-                    gAL.inputButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, inputButtonsTextSize);
-                    gAL.inputButtons[i].setIncludeFontPadding(false);
-                    gAL.inputButtons[i].setPadding(0, 0, 0, 0);
+                for (i = 0; i < gAL.inputChar; i++) {
+                    gAL.inputButton[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, inputButtonsTextSize);
+                    gAL.inputButton[i].setIncludeFontPadding(false);
+                    gAL.inputButton[i].setPadding(0, 0, 0, 0);
                 }
 
-                Integer answerButtonsTextSize = (int) Math.round((double) (gAL.outputButtons[0].getHeight()) / 1.2);
-                for (i = 0; i < gAL.outputSlots; i++) {
-                    gAL.outputButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, answerButtonsTextSize);
-                    gAL.outputButtons[i].setIncludeFontPadding(false);
-                    gAL.outputButtons[i].setPadding(0, 0, 0, 0);
+                Integer answerButtonsTextSize = (int) Math.round((double) (gAL.outputButton[0].getHeight()) / 1.2);
+                for (i = 0; i < gAL.outputChar; i++) {
+                    gAL.outputButton[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, answerButtonsTextSize);
+                    gAL.outputButton[i].setIncludeFontPadding(false);
+                    gAL.outputButton[i].setPadding(0, 0, 0, 0);
                 }
 
                 Integer submitTextSize = (int) Math.round((double) (gAL.submitButton.getHeight()) / 1.7);

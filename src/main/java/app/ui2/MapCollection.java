@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import collection.CollectionView;
 import collection.CompactMap;
 import collection.IndexedMap;
-import compat.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 import java.lang.reflect.Array;
 import java.util.Collection;

@@ -33,12 +33,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.kp0;
 import com.google.android.gms.internal.ads.vt;
 
-import f.m_2;
+import base.BaseActivity;
 
-import f1.o0_2;
-
-import f2.h_2;
-import f2.j_2;
+import app.ads.AdSizeHelper;
+import app.ads.BannerAdView;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ import java.util.Random;
 
 import app.sound.SoundManager;
 
-import r2.a_2;
+import adload.RewardedAdLoader;
 
 import app.prefs.GamePrefs;
 
@@ -56,7 +54,7 @@ import app.prefs.GamePrefs;
  * attempt becomes a result row with a count of exact matches and a count of right digits in the
  * wrong box.
  */
-public class GameActivity extends m_2 implements View.OnClickListener {
+public class GameActivity extends BaseActivity implements View.OnClickListener {
     // Variabel Keperluan Umum
     public Integer level = 1;
     public Integer mode = 1;
@@ -65,7 +63,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
     public LinearLayout adPadding;
     public ViewGroup.LayoutParams adLayoutParams;
     public View activityRoot;
-    public f2.j_2 adHandler;
+    public BannerAdView adHandler;
     public FrameLayout adViewContainer;
 
     // Variabel Keperluan Game
@@ -120,7 +118,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
     public final String bannerAdUnit = "YOUR_BANNER_AD_UNIT_ID";
     public final String interstitialAdUnit = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public final String rewardedAdUnit = "YOUR_REWARDED_AD_UNIT_ID";
-    public a_2 interstitialAd;
+    public RewardedAdLoader interstitialAd;
     public vt rewardedAd;
 
     //Keperluan Algoritma
@@ -258,15 +256,15 @@ public class GameActivity extends m_2 implements View.OnClickListener {
         float density = outMetrics.density;
         // The ad size is derived from the screen width in dp, and the padding view takes its pixel
         // height to reserve the space. For example, 1080 px at density 2.75 gives 392 dp.
-        h_2 adSize = h_2.a(this, (int) (width / density));
-        adLayoutParams.height = adSize.b(this);
+        AdSizeHelper adSize = AdSizeHelper.forWidth(this, (int) (width / density));
+        adLayoutParams.height = adSize.getHeightInPixels(this);
         adPadding.setLayoutParams(adLayoutParams);
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         adViewContainer = findViewById(R.id.adViewContainer);
         adViewContainer.post(new androidx.activity.f_2(23, this));
-        a_2.a(getApplicationContext(), interstitialAdUnit, new f2.g_2(new f2.f_2()), new InterstitialLoadCallback(this, baseIndex));
-        vt.a(this, rewardedAdUnit, new f2.g_2(new f2.f_2()), new RewardedLoadCallback(this, baseIndex));
+        RewardedAdLoader.load(getApplicationContext(), interstitialAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new InterstitialLoadCallback(this, baseIndex));
+        vt.a(this, rewardedAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new RewardedLoadCallback(this, baseIndex));
 
         // Runs after the UI is built, so on a mismatch the screen is set up and then closed at
         // once.
@@ -291,7 +289,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
         // The interstitial is shown only if its load callback has already stored it; otherwise the
         // restart goes ahead without an ad.
         if (this.interstitialAd != null) {
-            this.interstitialAd.b(this);
+            this.interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -302,7 +300,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
         // adHandler is assigned outside onCreate, so every lifecycle call checks it for null
         // first.
         if (adHandler != null) {
-            adHandler.c();
+            adHandler.pause();
         }
         SoundManager.stopSound();
         super.onPause();
@@ -312,14 +310,14 @@ public class GameActivity extends m_2 implements View.OnClickListener {
     public final void onResume() {
         super.onResume();
         if (adHandler != null) {
-            adHandler.d();
+            adHandler.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
         if (adHandler != null) {
-            adHandler.a();
+            adHandler.destroy();
         }
         SoundManager.stopSound();
         super.onDestroy();
@@ -452,7 +450,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
                             // then the list scrolls to the newest row.
                             resultList = findViewById(R.id.rv_result);
                             resultList.setHasFixedSize(true);
-                            layoutManager = new GridLayoutManager(1);
+                            layoutManager = new GridLayoutManager(this, 1);
                             resultAdapter = new ItemAdapter(results, 1);
                             resultList.setLayoutManager(layoutManager);
                             resultList.setAdapter(resultAdapter);
@@ -460,15 +458,8 @@ public class GameActivity extends m_2 implements View.OnClickListener {
                             RecyclerView recyclerView = resultList;
                             // Position of the newest row: item count minus one, so the first
                             // attempt is position 0.
-                            int lastPosition = (recyclerView.getAdapter().a() - 1);
-                            if (!recyclerView.G) {
-                                o0_2 manager = recyclerView.w;
-                                if (manager == null) {
-                                    Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-                                } else {
-                                    manager.u0(recyclerView, lastPosition);
-                                }
-                            }
+                            int lastPosition = (recyclerView.getAdapter().getItemCount() - 1);
+                            recyclerView.smoothScrollToPosition(lastPosition);
 
                             //Bandingkan User Jawaban dengan Random Jawaban
                             int countRight = 0;

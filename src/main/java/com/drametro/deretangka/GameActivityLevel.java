@@ -40,14 +40,14 @@ import app.ui.RewardedLoadCallback;
 
 import app.ui2.GlobalLayoutDispatcher;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.ads.AdRequestBuilder;
 import app.ads.AdRequestWrapper;
 import app.ads.AdSizeHelper;
 import app.ads.BannerAdView;
 
-import app.rewarded.RewardedAdLoader;
+import adload.RewardedAdLoader;
 
 import app.sound.SoundManager;
 
@@ -371,7 +371,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                         for (int i = 0; i < outputChar; i++) {
                             if (!keyUser[i].equals(keyAnswer[i])) {
                                 correct = false;
-                                SoundManager.stop();
+                                SoundManager.stopSound();
                                 SharedPreferences shared = getSharedPreferences("Data", MODE_PRIVATE);
                                 if (shared.getBoolean("sound_wrong", true)) {
                                     SoundManager.player = MediaPlayer.create(GameActivityLevel.this, R.raw.wrong);
@@ -400,7 +400,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                             values.put("NILAI", score.toString());
                             db.insert("game_table", null, values);
 
-                            SoundManager.stop();
+                            SoundManager.stopSound();
                             if (getSharedPreferences("Data", MODE_PRIVATE).getBoolean("sound_win", true)) {
                                 SoundManager.player = MediaPlayer.create(GameActivityLevel.this, R.raw.win);
                                 SoundManager.player.start();
@@ -415,7 +415,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                             stateAvailable = false;
 
                             // Unlock the next level if this was the highest one reached
-                            String savedLevel = GamePrefs.getLevel(this).toString();
+                            String savedLevel = GamePrefs.getPlayerLevel(this).toString();
                             // An empty saved level starts progress at 1.
                             if (!savedLevel.equals("")) {
                                 Integer unlockedLevel = Integer.parseInt(savedLevel);
@@ -527,7 +527,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                         penalty = penalty + 7;
                         keteranganHelp.setText(String.valueOf(helpLeft));
                         SoundManager.playClick(this);
-                        GamePrefs.saveHelp(this, helpLeft);
+                        GamePrefs.saveHintCount(this, helpLeft);
                     }
 
                     if (keyCursor < outputCharLimit - 1) {

@@ -16,9 +16,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import common.GamePrefs;
-
-import util.ScoreHelper;
+import app.prefs.GamePrefs;
 
 /**
  * Shows one page of up to 20 levels, chosen by the "KEY_INDEX" extra (default 1), as a grid.
@@ -93,7 +91,6 @@ public class LevelItemActivity extends BaseActivity {
         Cursor cursorLevel = dbScore.a(startNumber.toString(), endNumber.toString());
         if (cursorLevel.getCount() != 0) {
             /** Proses untuk mendapatkan nilai skor */
-            new ScoreHelper().prepare();
             while (cursorLevel.moveToNext()) {
                 String temp1 = cursorLevel.getString(0);
                 String temp2 = cursorLevel.getString(1);
@@ -115,7 +112,7 @@ public class LevelItemActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(this, 2);
         adapter = new ItemAdapter(items, 0);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -154,7 +151,6 @@ public class LevelItemActivity extends BaseActivity {
         Cursor cursorLevel = dbScore.a(startNumber.toString(), endNumber.toString());
         if (cursorLevel.getCount() != 0) {
             /** Proses untuk mendapatkan nilai skor */
-            new ScoreHelper().prepare();
             while (cursorLevel.moveToNext()) {
                 String temp1 = cursorLevel.getString(0);
                 String temp2 = cursorLevel.getString(1);
@@ -164,7 +160,7 @@ public class LevelItemActivity extends BaseActivity {
         for (int i = startNumber; i <= endNumber; i++) {
             if (i <= playerLevel) {
                 items.set(i - offset - 1, new LevelItem(Integer.toString(i), i, topScores[i - offset], 1, defaultDrawable, starScores[i - offset], selectedDrawable, fallbackDrawable));
-                adapter.observable.notifyItemChanged(i - offset - 1);
+                adapter.notifyItemChanged(i - offset - 1);
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import core.ActivityListener;
 
-import common.GamePrefs;
+import app.prefs.GamePrefs;
 
 /**
  * Lists the level pages as "start - end" ranges of 20 levels each.
@@ -72,7 +72,7 @@ public class LevelListActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         adapter = new ItemAdapter(items, 0);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -102,7 +102,7 @@ public class LevelListActivity extends BaseActivity {
             // back to the short form.
             if (i <= levelPage) {
                 items.set(i -1, new LevelItem(xStarting.toString() + " - " + xEnding.toString(), i, 0, 1, defaultDrawable, 0, defaultDrawable, defaultDrawable));
-                adapter.observable.notifyItemChanged(i -1);
+                adapter.notifyItemChanged(i -1);
             }
         }
 

@@ -1,0 +1,25 @@
+package actions;
+
+import android.view.View;
+
+import app.ui.ItemClickListener;
+
+import recycler.RowHolder;
+
+/**
+ * Row click: hands the tapped row's position to the listener. ItemAdapter uses kind 2 only.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final RowHolder holder;
+    public final ItemClickListener listener;
+
+    public ClickAction(RowHolder holder, int kind, ItemClickListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        listener.onItemClick(holder.getAdapterPosition());
+    }
+}

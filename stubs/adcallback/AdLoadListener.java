@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's internal load listener.
+package adcallback;
+
+public interface AdLoadListener {
+}

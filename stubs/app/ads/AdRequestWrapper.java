@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's ad request.
+package app.ads;
+
+public final class AdRequestWrapper {
+    public AdRequestWrapper(AdRequestBuilder builder) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's consent form.
+package common;
+
+public final class ConsentForm {
+}

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's work spec.
+package model;
+
+import work.WorkInfoState;
+
+public final class WorkSpec {
+    public WorkInfoState state;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the support library's dropdown list view.
+package widget;
+
+public abstract class DropDownList {
+}
