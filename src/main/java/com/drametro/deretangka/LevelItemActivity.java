@@ -97,6 +97,8 @@ public class LevelItemActivity extends BaseActivity {
                 topScores[Integer.parseInt(temp1) - offset] = Integer.parseInt(temp2);
             }
         }
+        cursorLevel.close();
+        dbScore.close();
 
         items = new ArrayList<>();
         // List position is i - offset - 1, so items[0] is startNumber; onResume relies on this
@@ -157,6 +159,8 @@ public class LevelItemActivity extends BaseActivity {
                 topScores[Integer.parseInt(temp1) - offset] = Integer.parseInt(temp2);
             }
         }
+        cursorLevel.close();
+        dbScore.close();
         for (int i = startNumber; i <= endNumber; i++) {
             if (i <= playerLevel) {
                 items.set(i - offset - 1, new LevelItem(Integer.toString(i), i, topScores[i - offset], 1, defaultDrawable, starScores[i - offset], selectedDrawable, fallbackDrawable));
