@@ -1,5 +1,6 @@
 package com.drametro.deretangka;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -30,7 +31,6 @@ import app.ui2.GlobalLayoutDispatcher;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.kp0;
 import com.google.android.gms.internal.ads.vt;
 
 import base.BaseActivity;
@@ -499,7 +499,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                                 // game-over dialog instead.
                                 inputEnabled = false;
                                 //OK - Game Selesai
-                                kp0 builder = new kp0(this);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                 Random nr = new Random();
                                 int ngGame = nr.nextInt(10);
                                 // nextInt(10) below 6 shows the rating-first dialog, 6 of 10
@@ -514,13 +514,13 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                                     int resicon_24 = R.drawable.icon_friend;
 
                                     String message = "Anda memenangkan level ini dengan Nilai :" + score + " . Sepertinya anda suka game ini, Ayo beri rating !! Dari ribuan bintang di langit, cukup beri kami rating 5 bintang";
-                                    builder.r(subject);
-                                    builder.l(cancelable);
-                                    builder.n(message);
-                                    builder.m(resicon_24);
-                                    builder.q(tP1, new GameDialogListener(this, 4));
-                                    builder.o(tPositif, new GameDialogListener(this, 3));
-                                    builder.p(tNetral, new GameDialogListener(this, 2));
+                                    builder.setTitle(subject);
+                                    builder.setCancelable(cancelable);
+                                    builder.setMessage(message);
+                                    builder.setIcon(resicon_24);
+                                    builder.setPositiveButton(tP1, new GameDialogListener(this, 4));
+                                    builder.setNegativeButton(tPositif, new GameDialogListener(this, 3));
+                                    builder.setNeutralButton(tNetral, new GameDialogListener(this, 2));
 
                                 } else {
                                     String tP1 = "Lanjut";
@@ -532,15 +532,15 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                                     int resicon_24 = R.drawable.icon_friend;
 
                                     String message = "Anda memenangkan level ini dengan nilai : " + String.valueOf(score);
-                                    builder.r(subject);
-                                    builder.l(cancelable);
-                                    builder.n(message);
-                                    builder.m(resicon_24);
-                                    builder.q(tP1, new GameDialogListener(this, 7));
-                                    builder.o(tPositif, new GameDialogListener(this, 6));
-                                    builder.p(tNetral, new GameDialogListener(this, 5));
+                                    builder.setTitle(subject);
+                                    builder.setCancelable(cancelable);
+                                    builder.setMessage(message);
+                                    builder.setIcon(resicon_24);
+                                    builder.setPositiveButton(tP1, new GameDialogListener(this, 7));
+                                    builder.setNegativeButton(tPositif, new GameDialogListener(this, 6));
+                                    builder.setNeutralButton(tNetral, new GameDialogListener(this, 5));
                                 }
-                                Dialog dialog2 = builder.g();
+                                Dialog dialog2 = builder.create();
                                 // Flag 8 is set only around show() and the system UI visibility
                                 // call, then cleared again. The same sequence is used for every
                                 // dialog in this class.
@@ -622,14 +622,14 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                         boolean dismiss = false;
                         int resicon_24 = R.drawable.idea;
                         String message = "Lihat iklan ini untuk mendapatkan 2 karakter bantuan tambahan ?";
-                        kp0 builder2 = new kp0(this);
-                        builder2.r(subject);
-                        builder2.l(dismiss);
-                        builder2.n(message);
-                        builder2.m(resicon_24);
-                        builder2.q(tP1, new GameDialogListener(this, 9));
-                        builder2.o(tPositif, new GameDialogListener(this, 8));
-                        Dialog dialog3 = builder2.g();
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+                        builder2.setTitle(subject);
+                        builder2.setCancelable(dismiss);
+                        builder2.setMessage(message);
+                        builder2.setIcon(resicon_24);
+                        builder2.setPositiveButton(tP1, new GameDialogListener(this, 9));
+                        builder2.setNegativeButton(tPositif, new GameDialogListener(this, 8));
+                        Dialog dialog3 = builder2.create();
                         dialog3.getWindow().setFlags(8, 8);
                         dialog3.show();
                         dialog3.getWindow().getDecorView().setSystemUiVisibility(4353);
@@ -701,11 +701,11 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void showMessageDialog(String title, String content) {
-        kp0 errorDialogBuilder = new kp0(this);
-        errorDialogBuilder.l(true);
-        errorDialogBuilder.r(title);
-        errorDialogBuilder.n(content);
-        Dialog errorDialog = errorDialogBuilder.g();
+        AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(this);
+        errorDialogBuilder.setCancelable(true);
+        errorDialogBuilder.setTitle(title);
+        errorDialogBuilder.setMessage(content);
+        Dialog errorDialog = errorDialogBuilder.create();
         errorDialog.getWindow().setFlags(8, 8);
         errorDialog.show();
         errorDialog.getWindow().getDecorView().setSystemUiVisibility(4353);
@@ -713,14 +713,14 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void showGameOverDialog() {
-        kp0 gameOverDialogBuilder = new kp0(this);
-        gameOverDialogBuilder.r("Info...");
-        gameOverDialogBuilder.l(false);
-        gameOverDialogBuilder.n("Permainan sudah berakhir. Coba level lainnya");
-        gameOverDialogBuilder.m(R.drawable.icon_friend);
-        gameOverDialogBuilder.o("Kembali", new GameDialogListener(this, 1));
-        gameOverDialogBuilder.p("Lanjut", new GameDialogListener(this, 0));
-        Dialog gameOverDialog = gameOverDialogBuilder.g();
+        AlertDialog.Builder gameOverDialogBuilder = new AlertDialog.Builder(this);
+        gameOverDialogBuilder.setTitle("Info...");
+        gameOverDialogBuilder.setCancelable(false);
+        gameOverDialogBuilder.setMessage("Permainan sudah berakhir. Coba level lainnya");
+        gameOverDialogBuilder.setIcon(R.drawable.icon_friend);
+        gameOverDialogBuilder.setNegativeButton("Kembali", new GameDialogListener(this, 1));
+        gameOverDialogBuilder.setNeutralButton("Lanjut", new GameDialogListener(this, 0));
+        Dialog gameOverDialog = gameOverDialogBuilder.create();
         gameOverDialog.getWindow().setFlags(8, 8);
         gameOverDialog.show();
         gameOverDialog.getWindow().getDecorView().setSystemUiVisibility(4353);

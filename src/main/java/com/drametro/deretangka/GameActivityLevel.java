@@ -1,5 +1,6 @@
 package com.drametro.deretangka;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -28,7 +29,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.gh0;
-import com.google.android.gms.internal.ads.kp0;
+import android.app.AlertDialog;
 import com.google.android.gms.internal.ads.vt;
 
 import app.ui.InterstitialLoadCallback;
@@ -191,11 +192,11 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
     }
 
     public final void showMessageDialog(String title, String msg) {
-        kp0 builder = new kp0(this);
-        builder.l(true);
-        builder.r(title);
-        builder.n(msg);
-        final Dialog dialog = builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setMessage(msg);
+        final Dialog dialog = builder.create();
         // Not focusable while showing, so the dialog does not pull the system bars out of
         // immersive mode. The activity's UI flags are copied to its decor, then focus is restored
         // so the buttons accept touches.
@@ -235,14 +236,14 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
             nextLevel = level;
         }
 
-        kp0 b = new kp0(this);
-        b.r("Info...");
-        b.l(false);
-        b.n("Permainan sudah berakhir. Coba level lainnya");
-        b.m(R.drawable.icon_friend);
-        b.o("Kembali", new LevelDialogListener(this, 1));
-        b.p("Lanjut", new LevelDialogListener(this, 0));
-        final Dialog dialog = b.g();
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setTitle("Info...");
+        b.setCancelable(false);
+        b.setMessage("Permainan sudah berakhir. Coba level lainnya");
+        b.setIcon(R.drawable.icon_friend);
+        b.setNegativeButton("Kembali", new LevelDialogListener(this, 1));
+        b.setNeutralButton("Lanjut", new LevelDialogListener(this, 0));
+        final Dialog dialog = b.create();
         dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -440,28 +441,28 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                                 nextLevel = level;
                             }
 
-                            kp0 b = new kp0(this);
+                            AlertDialog.Builder b = new AlertDialog.Builder(this);
                             // nextInt(10) < 6 shows the rating-first layout on 6 of 10 outcomes.
                             // The listener codes differ between the two layouts.
                             int chance = new Random().nextInt(10);
-                            b.r("Selamat...");
+                            b.setTitle("Selamat...");
                             if (chance < 6) {
-                                b.l(false);
-                                b.n("Anda memenangkan level ini dengan Nilai :" + score
+                                b.setCancelable(false);
+                                b.setMessage("Anda memenangkan level ini dengan Nilai :" + score
                                         + " . Sepertinya anda suka game ini, Ayo beri rating !! Dari ribuan bintang di langit, cukup beri kami rating 5 bintang");
-                                b.m(R.drawable.icon_friend);
-                                b.q("Rating", new LevelDialogListener(this, 4));
-                                b.o("Kembali", new LevelDialogListener(this, 3));
-                                b.p("Lanjut", new LevelDialogListener(this, 2));
+                                b.setIcon(R.drawable.icon_friend);
+                                b.setPositiveButton("Rating", new LevelDialogListener(this, 4));
+                                b.setNegativeButton("Kembali", new LevelDialogListener(this, 3));
+                                b.setNeutralButton("Lanjut", new LevelDialogListener(this, 2));
                             } else {
-                                b.l(false);
-                                b.n("Anda memenangkan level ini dengan nilai : " + score);
-                                b.m(R.drawable.icon_friend);
-                                b.q("Lanjut", new LevelDialogListener(this, 7));
-                                b.o("Kembali", new LevelDialogListener(this, 6));
-                                b.p("Rating", new LevelDialogListener(this, 5));
+                                b.setCancelable(false);
+                                b.setMessage("Anda memenangkan level ini dengan nilai : " + score);
+                                b.setIcon(R.drawable.icon_friend);
+                                b.setPositiveButton("Lanjut", new LevelDialogListener(this, 7));
+                                b.setNegativeButton("Kembali", new LevelDialogListener(this, 6));
+                                b.setNeutralButton("Rating", new LevelDialogListener(this, 5));
                             }
-                            final Dialog dialog = b.g();
+                            final Dialog dialog = b.create();
                             dialog.getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -545,14 +546,14 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                 // Otherwise the player is told to wait.
                 if(rewardedAd!=null) {
 
-                    kp0 b = new kp0(GameActivityLevel.this);
-                    b.r("Reward Ads Program...");
-                    b.l(false);
-                    b.n("Lihat iklan ini untuk mendapatkan 2 karakter bantuan tambahan ?");
-                    b.m(R.drawable.idea);
-                    b.q("Ya", new LevelDialogListener(this, 9));
-                    b.o("Tidak", new LevelDialogListener(this, 8));
-                    final Dialog dialog = b.g();
+                    AlertDialog.Builder b = new AlertDialog.Builder(GameActivityLevel.this);
+                    b.setTitle("Reward Ads Program...");
+                    b.setCancelable(false);
+                    b.setMessage("Lihat iklan ini untuk mendapatkan 2 karakter bantuan tambahan ?");
+                    b.setIcon(R.drawable.idea);
+                    b.setPositiveButton("Ya", new LevelDialogListener(this, 9));
+                    b.setNegativeButton("Tidak", new LevelDialogListener(this, 8));
+                    final Dialog dialog = b.create();
                     dialog.getWindow().setFlags(
                             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
