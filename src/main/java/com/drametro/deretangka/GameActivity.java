@@ -12,6 +12,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -284,7 +285,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         intent2.putExtra("KEY_MODE", mode);
         Random rand = new Random();
         intent2.putExtra("KEY_OUTPUT_LIMIT", mode==1?rand.nextInt(3)+2:5);
-        intent2.setFlags(67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2);
         // The interstitial is shown only if its load callback has already stored it; otherwise the
         // restart goes ahead without an ad.
@@ -541,13 +542,18 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                                     builder.setNeutralButton(tNetral, new GameDialogListener(this, 5));
                                 }
                                 Dialog dialog2 = builder.create();
-                                // Flag 8 is set only around show() and the system UI visibility
-                                // call, then cleared again. The same sequence is used for every
-                                // dialog in this class.
-                                dialog2.getWindow().setFlags(8, 8);
+                                // FLAG_NOT_FOCUSABLE is set only around show() and the system
+                                // UI visibility call, then cleared again. The same sequence is
+                                // used for every dialog in this class.
+                                dialog2.getWindow().setFlags(
+                                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                                 dialog2.show();
-                                dialog2.getWindow().getDecorView().setSystemUiVisibility(4353);
-                                dialog2.getWindow().clearFlags(8);
+                                dialog2.getWindow().getDecorView().setSystemUiVisibility(
+                                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                                | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                                dialog2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
                             }
 
@@ -630,10 +636,15 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                         builder2.setPositiveButton(tP1, new GameDialogListener(this, 9));
                         builder2.setNegativeButton(tPositif, new GameDialogListener(this, 8));
                         Dialog dialog3 = builder2.create();
-                        dialog3.getWindow().setFlags(8, 8);
+                        dialog3.getWindow().setFlags(
+                                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog3.show();
-                        dialog3.getWindow().getDecorView().setSystemUiVisibility(4353);
-                        dialog3.getWindow().clearFlags(8);
+                        dialog3.getWindow().getDecorView().setSystemUiVisibility(
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                        dialog3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     } else {
                         Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                         showMessageDialog("Reward Program", "Reward program belum dapat diakses. Tunggu beberapa saat lagi");
@@ -706,10 +717,15 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         errorDialogBuilder.setTitle(title);
         errorDialogBuilder.setMessage(content);
         Dialog errorDialog = errorDialogBuilder.create();
-        errorDialog.getWindow().setFlags(8, 8);
+        errorDialog.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         errorDialog.show();
-        errorDialog.getWindow().getDecorView().setSystemUiVisibility(4353);
-        errorDialog.getWindow().clearFlags(8);
+        errorDialog.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+        errorDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     public final void showGameOverDialog() {
@@ -721,10 +737,15 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         gameOverDialogBuilder.setNegativeButton("Kembali", new GameDialogListener(this, 1));
         gameOverDialogBuilder.setNeutralButton("Lanjut", new GameDialogListener(this, 0));
         Dialog gameOverDialog = gameOverDialogBuilder.create();
-        gameOverDialog.getWindow().setFlags(8, 8);
+        gameOverDialog.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         gameOverDialog.show();
-        gameOverDialog.getWindow().getDecorView().setSystemUiVisibility(4353);
-        gameOverDialog.getWindow().clearFlags(8);
+        gameOverDialog.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+        gameOverDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     /**
@@ -753,7 +774,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         Intent intent;
         intent = new Intent("android.intent.action.VIEW",
                 Uri.parse(String.format("%s?id=%s", uri, getPackageName())));
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 }
