@@ -2,18 +2,18 @@ package actions;
 
 import android.view.View;
 
-import app.ui.ItemClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RowHolder;
+import app.ui.ItemClickListener;
 
 /**
  * Row click: hands the tapped row's position to the listener. ItemAdapter uses kind 2 only.
  */
 public final class ClickAction implements View.OnClickListener {
-    public final RowHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final ItemClickListener listener;
 
-    public ClickAction(RowHolder holder, int kind, ItemClickListener listener) {
+    public ClickAction(RecyclerView.ViewHolder holder, int kind, ItemClickListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

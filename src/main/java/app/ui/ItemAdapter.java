@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drametro.deretangka.R;
 
-import recycler.RowAdapter;
-import recycler.RowHolder;
-
 import java.util.ArrayList;
 
 // Adapter untuk daftar item dan daftar hasil
-public final class ItemAdapter extends RowAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Raw list whose element type depends on the mode. In mode 0 every element must be an
-     * ItemEntry, or itemViewType throws ClassCastException.
+     * LevelItem, or getItemViewType throws ClassCastException.
      */
     public final ArrayList items;
     public ItemClickListener listener;
@@ -28,7 +26,7 @@ public final class ItemAdapter extends RowAdapter {
 
     /**
      * check fixes the mode for the adapter's whole life, and any nonzero value means result rows.
-     * The list is kept by reference, so later changes to it show up in itemCount.
+     * The list is kept by reference, so later changes to it show up in getItemCount.
      */
     public ItemAdapter(ArrayList items, int check) {
         this.viewType = check;
@@ -37,9 +35,9 @@ public final class ItemAdapter extends RowAdapter {
 
     // 1. Tentukan view type berdasarkan isi datanya
     @Override
-    public int itemViewType(int position) {
-        // In result mode every row reports type 0. createHolder picks the layout from the adapter
-        // mode, not from this type.
+    public int getItemViewType(int position) {
+        // In result mode every row reports type 0. onCreateViewHolder picks the layout from the
+        // adapter mode, not from this type.
         switch (viewType) {
             case 0:
                 ui.LevelItem item = (ui.LevelItem) items.get(position);
@@ -51,7 +49,7 @@ public final class ItemAdapter extends RowAdapter {
 
     // 2. Buat ViewHolder berdasarkan jenis adapter
     @Override
-    public RowHolder createHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (viewType) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext())
@@ -82,14 +80,14 @@ public final class ItemAdapter extends RowAdapter {
 
     // 3. Jumlah item
     @Override
-    public int itemCount() {
+    public int getItemCount() {
         // An empty list gives zero rows.
         return items.size();
     }
 
     // 4. Isi tampilan baris dengan datanya
     @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 // A level row shows its label and a won level's score; a locked row is faded.

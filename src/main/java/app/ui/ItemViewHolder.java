@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Menyimpan referensi ke elemen UI dalam layout item
-public final class ItemViewHolder extends RowHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Both fields stay null until ItemAdapter's item branch assigns them after construction.
      */

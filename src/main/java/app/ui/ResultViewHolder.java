@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Menyimpan referensi ke elemen UI dalam layout hasil
-public final class ResultViewHolder extends RowHolder {
+public final class ResultViewHolder extends RecyclerView.ViewHolder {
     /**
      * All views stay null until ItemAdapter's result branch fills them from result_item.
      */
