@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gh0;
 import android.app.AlertDialog;
 import com.google.android.gms.internal.ads.vt;
 
@@ -66,7 +65,7 @@ import app.prefs.GamePrefs;
 
 public class GameActivityLevel extends BaseActivity implements View.OnClickListener{
 
-    public gh0 dbHelper;
+    public ScoreDatabaseHelper dbHelper;
 
     /**
      * level comes from the intent (default 1) and also serves as the database row ID.
@@ -593,7 +592,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_game_level);
 
         packageMD5 = md5Hex(getPackageName().toString());
-        dbHelper = new gh0(this, 1);
+        dbHelper = new ScoreDatabaseHelper(this, 1);
 
         this.level = getIntent().getIntExtra("KEY_LEVEL", 1);
         getIntent().getIntExtra("KEY_MODE", 1);

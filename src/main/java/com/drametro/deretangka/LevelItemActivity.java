@@ -6,8 +6,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.gh0;
-
 import app.ui.ItemAdapter;
 import ui.LevelItem;
 
@@ -79,7 +77,7 @@ public class LevelItemActivity extends BaseActivity {
             starScores[i - offset] = 0;
         }
 
-        gh0 dbScore = new gh0(this, 1);
+        ScoreDatabaseHelper dbScore = new ScoreDatabaseHelper(this, 1);
         // Slots past playerLevel stay null. They are only read for levels up to playerLevel.
         for (int i = startNumber; i <= playerLevel; i++) {
             topScores[i - offset] = 0;
@@ -88,7 +86,7 @@ public class LevelItemActivity extends BaseActivity {
         // Rows are read with column 0 as the level number and column 1 as the score, both parsed
         // as decimal integers. A level outside startNumber..endNumber indexes outside the array,
         // and non-numeric text throws NumberFormatException.
-        Cursor cursorLevel = dbScore.a(startNumber.toString(), endNumber.toString());
+        Cursor cursorLevel = dbScore.getScores(startNumber.toString(), endNumber.toString());
         if (cursorLevel.getCount() != 0) {
             /** Proses untuk mendapatkan nilai skor */
             while (cursorLevel.moveToNext()) {
@@ -149,8 +147,8 @@ public class LevelItemActivity extends BaseActivity {
             starScores[i - offset] = 0;
         }
 
-        gh0 dbScore = new gh0(this, 1);
-        Cursor cursorLevel = dbScore.a(startNumber.toString(), endNumber.toString());
+        ScoreDatabaseHelper dbScore = new ScoreDatabaseHelper(this, 1);
+        Cursor cursorLevel = dbScore.getScores(startNumber.toString(), endNumber.toString());
         if (cursorLevel.getCount() != 0) {
             /** Proses untuk mendapatkan nilai skor */
             while (cursorLevel.moveToNext()) {

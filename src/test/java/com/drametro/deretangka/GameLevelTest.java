@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.Button;
 
-import com.google.android.gms.internal.ads.gh0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +26,7 @@ import app.ui.ResultViewHolder;
 public class GameLevelTest {
 
     private static String savedScore(int level) {
-        Cursor row = new gh0(RuntimeEnvironment.getApplication(), 1).a(String.valueOf(level), String.valueOf(level));
+        Cursor row = new ScoreDatabaseHelper(RuntimeEnvironment.getApplication(), 1).getScores(String.valueOf(level), String.valueOf(level));
         row.moveToFirst();
         return row.getString(1);
     }

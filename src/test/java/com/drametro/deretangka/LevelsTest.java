@@ -13,8 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.gh0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +28,7 @@ public class LevelsTest {
         ContentValues values = new ContentValues();
         values.put("ID", level);
         values.put("NILAI", score);
-        new gh0(RuntimeEnvironment.getApplication(), 1).getWritableDatabase().insert("game_table", null, values);
+        new ScoreDatabaseHelper(RuntimeEnvironment.getApplication(), 1).getWritableDatabase().insert("game_table", null, values);
     }
 
     private static ItemViewHolder row(RecyclerView list, int position) {
@@ -88,7 +86,7 @@ public class LevelsTest {
         for (int level : new int[]{5, 40, 41, 45, 60, 61}) {
             saveScore(level, level);
         }
-        Cursor rows = new gh0(RuntimeEnvironment.getApplication(), 1).a("41", "60");
+        Cursor rows = new ScoreDatabaseHelper(RuntimeEnvironment.getApplication(), 1).getScores("41", "60");
         StringBuilder levels = new StringBuilder();
         while (rows.moveToNext()) {
             levels.append(rows.getString(0)).append(' ').append(rows.getString(1)).append(';');

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.drametro.deretangka;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * The score database: table game_table holds each won level (ID) with its latest score (NILAI).
  */
-public final class gh0 extends SQLiteOpenHelper {
+public final class ScoreDatabaseHelper extends SQLiteOpenHelper {
 
-    public gh0(Context context, int version) {
+    public ScoreDatabaseHelper(Context context, int version) {
         super(context, "score.db", null, version);
     }
 
@@ -27,7 +27,7 @@ public final class gh0 extends SQLiteOpenHelper {
      * The rows of levels from..to, both included: level in column 0, score in column 1. The
      * INTEGER columns compare the bounds as numbers.
      */
-    public final Cursor a(String from, String to) {
+    public final Cursor getScores(String from, String to) {
         return getReadableDatabase().rawQuery("SELECT ID, NILAI FROM game_table WHERE ID BETWEEN ? AND ?", new String[]{from, to});
     }
 }
