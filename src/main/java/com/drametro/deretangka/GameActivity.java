@@ -263,7 +263,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new NoOpCallback());
         adViewContainer = findViewById(R.id.adViewContainer);
-        adViewContainer.post(new androidx.activity.f_2(23, this));
+        adViewContainer.post(new app.ui.LoadBannerTask(23, this));
         RewardedAdLoader.load(getApplicationContext(), interstitialAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new InterstitialLoadCallback(this, baseIndex));
         vt.a(this, rewardedAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new RewardedLoadCallback(this, baseIndex));
 

@@ -758,7 +758,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
 
         this.adViewContainer = (FrameLayout) findViewById(R.id.adViewContainer);
 
-        this.adViewContainer.post(new androidx.activity.f_2(24, this));
+        this.adViewContainer.post(new app.ui.LoadBannerTask(24, this));
 
 
         Context context = this.getApplicationContext();

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.widget.FrameLayout;
 
@@ -6,7 +6,6 @@ import app.ads.AdRequestBuilder;
 import app.ads.AdRequestWrapper;
 import app.ads.AdSizeHelper;
 import app.ads.BannerAdView;
-import app.ui.HideAdSpaceTask;
 
 import base.BaseActivity;
 
@@ -18,11 +17,11 @@ import com.drametro.deretangka.GameActivityLevel;
  * other kind GameActivityLevel's. The banner takes the container's width, and HideAdSpaceTask
  * collapses the reserved space once it has loaded.
  */
-public final class f_2 implements Runnable {
+public final class LoadBannerTask implements Runnable {
     public final int kind;
     public final BaseActivity target;
 
-    public f_2(int kind, BaseActivity target) {
+    public LoadBannerTask(int kind, BaseActivity target) {
         this.kind = kind;
         this.target = target;
     }
