@@ -117,7 +117,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
      * keyCursor indexes the selected slot and stays below outputCharLimit while there is at least
      * one slot.
      */
-    public Integer keyCursor = 0, wrongCount = 0, wrongLength = 0;
+    public Integer keyCursor = 0, correctCount = 0, partialCount = 0;
 
     public ArrayList<ResultItem> resultItem;
     public RecyclerView          rv_result;
@@ -304,58 +304,58 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
                             userWord = userWord + keyUser[i];
                         }
 
-                        wrongCount = 0;
-                        wrongLength = 0;
+                        correctCount = 0;
+                        partialCount = 0;
 
-                        // wrongCount ends up as the number of slots whose digit matches the answer
-                        // in the same position, counted only within outputCharLimit.
+                        // correctCount ends up as the number of slots whose digit matches the
+                        // answer in the same position, counted only within outputCharLimit.
                         for (int i = 0; i < outputCharLimit; i++) {
                             if(keyUser[i].equals(keyAnswer[i])) {
-                                wrongCount = wrongCount + 1;
+                                correctCount = correctCount + 1;
                             }
                         }
 
-                        int [] actualLength = new int[inputChar];
-                        int [] arrString = new int[inputChar];
-                        int [] totalKey = new int[inputChar];
+                        int [] rightTotals = new int[inputChar];
+                        int [] answerTotals = new int[inputChar];
+                        int [] guessTotals = new int[inputChar];
                         for (int i = 0; i < inputChar; i++) {
-                            actualLength[i] = 0;
-                            arrString[i] = 0;
-                            totalKey[i] = 0;
+                            rightTotals[i] = 0;
+                            answerTotals[i] = 0;
+                            guessTotals[i] = 0;
                         }
 
                         // Per digit: count in the answer, in the guess, and in the right place
                         for (int j = 0; j < outputCharLimit; j++) {
                             if(!keyUser[j].equals("")) {
-                                arrString[Integer.parseInt(keyAnswer[j])]++;
-                                totalKey[Integer.parseInt(keyUser[j])]++;
+                                answerTotals[Integer.parseInt(keyAnswer[j])]++;
+                                guessTotals[Integer.parseInt(keyUser[j])]++;
                                 if (keyUser[j].equals(keyAnswer[j]))
-                                    actualLength[Integer.parseInt(keyAnswer[j])]++;
+                                    rightTotals[Integer.parseInt(keyAnswer[j])]++;
                             }
                         }
 
 
                         // For each digit this adds min(count in answer, count in guess) minus
-                        // exact hits. Example: answer 1123 and guess 1312 give wrongCount 1 (the
-                        // first 1) and wrongLength 3 (one 1, the 2 and the 3 present but
+                        // exact hits. Example: answer 1123 and guess 1312 give correctCount 1 (the
+                        // first 1) and partialCount 3 (one 1, the 2 and the 3 present but
                         // misplaced).
                         for (int i = 0; i < inputChar; i++) {
-                            if(arrString[i]>0 && totalKey[i]>0) {
-                                if (arrString[i] > actualLength[i]) {
-                                    if (totalKey[i] >= arrString[i]) {
-                                        wrongLength = wrongLength + (arrString[i] - actualLength[i]);
+                            if(answerTotals[i]>0 && guessTotals[i]>0) {
+                                if (answerTotals[i] > rightTotals[i]) {
+                                    if (guessTotals[i] >= answerTotals[i]) {
+                                        partialCount = partialCount + (answerTotals[i] - rightTotals[i]);
                                     } else {
-                                        wrongLength = wrongLength + (totalKey[i] - actualLength[i]);
+                                        partialCount = partialCount + (guessTotals[i] - rightTotals[i]);
                                     }
                                 }
                             }
                         }
 
-                        Log.d("Total Array", "arr: " + Arrays.toString(arrString));
-                        Log.d("Total Array Answer", "arr: " + Arrays.toString(totalKey));
-                        Log.d("Total Right Array", "arr: " + Arrays.toString(actualLength));
+                        Log.d("Total Array", "arr: " + Arrays.toString(answerTotals));
+                        Log.d("Total Array Answer", "arr: " + Arrays.toString(guessTotals));
+                        Log.d("Total Right Array", "arr: " + Arrays.toString(rightTotals));
 
-                        resultItem.add(new ResultItem(outputChar, String.valueOf(wrongCount), String.valueOf(wrongLength), userWord));
+                        resultItem.add(new ResultItem(outputChar, String.valueOf(correctCount), String.valueOf(partialCount), userWord));
                         rv_result = (RecyclerView) findViewById(R.id.rv_result);
                         rv_result.setHasFixedSize(true);
                         resultLayoutManager = new GridLayoutManager(this, 1);
