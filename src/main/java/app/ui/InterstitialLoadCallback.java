@@ -3,7 +3,7 @@ package app.ui;
 import com.drametro.deretangka.GameActivity;
 import com.drametro.deretangka.GameActivityLevel;
 
-import adload.RewardedAdLoader;
+import adload.InterstitialAd;
 
 // Callback pemuatan iklan interstitial
 public final class InterstitialLoadCallback extends adload.LoadCallback {
@@ -12,7 +12,7 @@ public final class InterstitialLoadCallback extends adload.LoadCallback {
 
     /**
      * check 0 stores into GameActivity.interstitialAd, and anything else into
-     * GameActivityLevel.rewardedAdLoader. The host must be the matching class.
+     * GameActivityLevel.interstitialAd. The host must be the matching class.
      */
     public InterstitialLoadCallback(base.BaseActivity host, int check) {
         mode = check;
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends adload.LoadCallback {
                 break;
             default:
 
-                ((GameActivityLevel) host).rewardedAdLoader = null;
+                ((GameActivityLevel) host).interstitialAd = null;
                 break;
         }
     }
@@ -37,27 +37,27 @@ public final class InterstitialLoadCallback extends adload.LoadCallback {
     @Override
     public final void onLoaded(Object value) {
         // Outer and inner switches test the same mode, so only the matching inner branch runs.
-        // value must be a RewardedAdLoader.
+        // value must be an InterstitialAd.
         switch (mode) {
             case 0:
-                RewardedAdLoader interstitialAd = ((RewardedAdLoader) value);
+                InterstitialAd interstitialAd = ((InterstitialAd) value);
                 switch (mode) {
                     case 0:
                         ((GameActivity) host).interstitialAd = interstitialAd;
                         break;
                     default:
-                        ((GameActivityLevel) host).rewardedAdLoader = interstitialAd;
+                        ((GameActivityLevel) host).interstitialAd = interstitialAd;
                         break;
                 }
                 break;
             default:
-                RewardedAdLoader interstitialAd2 = ((RewardedAdLoader) value);
+                InterstitialAd interstitialAd2 = ((InterstitialAd) value);
                 switch (mode) {
                     case 0:
                         ((GameActivity) host).interstitialAd = interstitialAd2;
                         break;
                     default:
-                        ((GameActivityLevel) host).rewardedAdLoader = interstitialAd2;
+                        ((GameActivityLevel) host).interstitialAd = interstitialAd2;
                         break;
                 }
                 break;

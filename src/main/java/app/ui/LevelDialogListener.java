@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.vt;
 import com.drametro.deretangka.GameActivityLevel;
 
-import adload.RewardedAdLoader;
+import adload.InterstitialAd;
 
 // Pendengar aksi dialog di GameActivityLevel
 public final class LevelDialogListener implements DialogInterface.OnClickListener {
@@ -37,8 +37,8 @@ public final class LevelDialogListener implements DialogInterface.OnClickListene
             activity.startActivity(intent);
             // The interstitial is shown after startActivity, from the current activity. Without a
             // loaded one, the level still restarts and only the ad is skipped.
-            if (activity.rewardedAdLoader != null) {
-                RewardedAdLoader interstitial = activity.rewardedAdLoader;
+            if (activity.interstitialAd != null) {
+                InterstitialAd interstitial = activity.interstitialAd;
                 interstitial.show(activity);
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -51,8 +51,8 @@ public final class LevelDialogListener implements DialogInterface.OnClickListene
             intent2.putExtra("KEY_LEVEL", activity.nextLevel);
             intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent2);
-            if (activity.rewardedAdLoader != null) {
-                RewardedAdLoader interstitial = activity.rewardedAdLoader;
+            if (activity.interstitialAd != null) {
+                InterstitialAd interstitial = activity.interstitialAd;
                 interstitial.show(activity);
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -85,8 +85,8 @@ public final class LevelDialogListener implements DialogInterface.OnClickListene
                 intent3.putExtra("KEY_LEVEL", activity.nextLevel);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent3);
-                if (activity.rewardedAdLoader != null) {
-                    RewardedAdLoader interstitial = activity.rewardedAdLoader;
+                if (activity.interstitialAd != null) {
+                    InterstitialAd interstitial = activity.interstitialAd;
                     interstitial.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -46,7 +46,7 @@ import java.util.Random;
 
 import app.sound.SoundManager;
 
-import adload.RewardedAdLoader;
+import adload.InterstitialAd;
 
 import app.prefs.GamePrefs;
 
@@ -119,7 +119,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
     public final String bannerAdUnit = "YOUR_BANNER_AD_UNIT_ID";
     public final String interstitialAdUnit = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public final String rewardedAdUnit = "YOUR_REWARDED_AD_UNIT_ID";
-    public RewardedAdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public vt rewardedAd;
 
     //Keperluan Algoritma
@@ -264,7 +264,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         MobileAds.initialize(this, new NoOpCallback());
         adViewContainer = findViewById(R.id.adViewContainer);
         adViewContainer.post(new app.ui.LoadBannerTask(23, this));
-        RewardedAdLoader.load(getApplicationContext(), interstitialAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new InterstitialLoadCallback(this, baseIndex));
+        InterstitialAd.load(getApplicationContext(), interstitialAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new InterstitialLoadCallback(this, baseIndex));
         vt.a(this, rewardedAdUnit, new app.ads.AdRequestWrapper(new app.ads.AdRequestBuilder()), new RewardedLoadCallback(this, baseIndex));
 
         // Runs after the UI is built, so on a mismatch the screen is set up and then closed at

@@ -47,7 +47,7 @@ import app.ads.AdRequestWrapper;
 import app.ads.AdSizeHelper;
 import app.ads.BannerAdView;
 
-import adload.RewardedAdLoader;
+import adload.InterstitialAd;
 
 import app.sound.SoundManager;
 
@@ -92,7 +92,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
     public FrameLayout adViewContainer;
     public BannerAdView adView;
 
-    public RewardedAdLoader rewardedAdLoader;
+    public InterstitialAd interstitialAd;
     public vt rewardedAd;
 
     public TextView   keteranganHelp;
@@ -765,7 +765,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
         AdRequestBuilder builder = new AdRequestBuilder();
         AdRequestWrapper adRequest = new AdRequestWrapper(builder);
 
-        RewardedAdLoader.load(context, rewardedAdUnitId, adRequest, new InterstitialLoadCallback(this, 1));
+        InterstitialAd.load(context, rewardedAdUnitId, adRequest, new InterstitialLoadCallback(this, 1));
 
 
         AdRequestBuilder builder2 = new AdRequestBuilder();

@@ -8,10 +8,10 @@ import android.content.Context;
 
 import app.ads.AdRequestWrapper;
 
-public final class RewardedAdLoader {
+public final class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequestWrapper request, LoadCallback callback) {
-        callback.answer(new RewardedAdLoader());
+        callback.answer(new InterstitialAd());
     }
 
     public void show(Activity activity) {
