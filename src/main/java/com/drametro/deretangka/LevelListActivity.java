@@ -40,15 +40,15 @@ public class LevelListActivity extends BaseActivity {
         pageCount = 5;
         // Equal to pageSize in LevelItemActivity, so page i here names the same levels as index i
         // there.
-        Integer midLevel = 20;
+        Integer pageSize = 20;
         // levelPage is playerLevel / 20 rounded up. 41 gives 2 + 1 = 3, 40 gives 2, and 0 gives 0,
         // so then every page uses the short constructor.
-        Integer maxLevel = (( playerLevel % midLevel) != 0) ? 1 : 0;
-        Integer levelPage = ( playerLevel / midLevel) + maxLevel;
+        Integer roundUp = (( playerLevel % pageSize) != 0) ? 1 : 0;
+        Integer levelPage = ( playerLevel / pageSize) + roundUp;
 
-        maxLevel = (( totalNumbers % midLevel) != 0) ? 1 : 0;
+        roundUp = (( totalNumbers % pageSize) != 0) ? 1 : 0;
         // Same rounding: 100 levels give 5 pages, replacing the 5 set above.
-        Integer maxPage = ( totalNumbers / midLevel) + maxLevel;
+        Integer maxPage = ( totalNumbers / pageSize) + roundUp;
 
         pageCount = maxPage;
         items = new ArrayList<>();
@@ -56,7 +56,7 @@ public class LevelListActivity extends BaseActivity {
         Integer xStarting, xEnding;
 
         for (int i = 1; i <= pageCount; i++) {
-            xStarting = ((i -1) * midLevel) + 1; xEnding = (i * midLevel);
+            xStarting = ((i -1) * pageSize) + 1; xEnding = (i * pageSize);
             // Only matters when totalNumbers is not a multiple of 20; the last label then ends at
             // totalNumbers.
             if (xEnding > totalNumbers) { xEnding = totalNumbers ; }
@@ -87,15 +87,15 @@ public class LevelListActivity extends BaseActivity {
 
         Integer playerLevel = GamePrefs.getPlayerLevel(this);
         Integer levelPage = 0;
-        Integer midLevel = 20;
-        Integer maxLevel = (( playerLevel % midLevel) != 0) ? 1 : 0;
+        Integer pageSize = 20;
+        Integer roundUp = (( playerLevel % pageSize) != 0) ? 1 : 0;
 
-        levelPage = ( playerLevel / midLevel) + maxLevel;
+        levelPage = ( playerLevel / pageSize) + roundUp;
 
         Integer xStarting, xEnding;
 
         for (int i = 1; i <= pageCount; i++) {
-            xStarting = ((i -1) * midLevel) + 1; xEnding = (i * midLevel);
+            xStarting = ((i -1) * pageSize) + 1; xEnding = (i * pageSize);
             if (xEnding > totalNumbers) { xEnding = totalNumbers ; }
 
             // Only pages now within reach are replaced and refreshed. Resuming never puts a page
