@@ -26,11 +26,11 @@ public final class RewardedLoadCallback extends adload.LoadCallback {
         // No retry is scheduled here.
         switch (mode) {
             case 0:
-                Log.d("TAG", (String) error.message);
+                Log.d("TAG", error.message);
                 ((GameActivity) host).rewardedAd = null;
                 break;
             default:
-                Log.d("TAG", (String) error.message);
+                Log.d("TAG", error.message);
                 ((GameActivityLevel) host).rewardedAd = null;
                 break;
         }

@@ -94,7 +94,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Text is sized in pixels from the measured height. For example, a 135 px button
                 // gives 50 px text. Both clue buttons use clueButton1's height. Font padding and
                 // view padding are cleared so the text fills the button.
-                Integer buttonTextSize = (int) Math.round((double) (gA.clueButton1.getHeight()) / 2.7);
+                Integer buttonTextSize = (int) Math.round(gA.clueButton1.getHeight() / 2.7);
                 gA.clueButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
                 gA.clueButton1.setIncludeFontPadding(false);
                 gA.clueButton1.setPadding(0, 0, 0, 0);
@@ -103,7 +103,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 gA.clueButton2.setPadding(0, 0, 0, 0);
                 // inputButtons[0] sets the size for all of them, so the array must hold at least
                 // inputSize buttons. For example, 84 / 1.4 = 60 px.
-                Integer inputButtonsTextSize = (int) Math.round((double) (gA.inputButtons[0].getHeight()) / 1.4);
+                Integer inputButtonsTextSize = (int) Math.round(gA.inputButtons[0].getHeight() / 1.4);
                 int i;
                 for (i = 0; i < gA.inputSize; i++) {
                     gA.inputButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, inputButtonsTextSize);
@@ -111,14 +111,14 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     gA.inputButtons[i].setPadding(0, 0, 0, 0);
                 }
                 // For example, 60 / 1.2 = 50 px, taken from the first output button.
-                Integer answerButtonsTextSize = (int) Math.round((double) (gA.outputButtons[0].getHeight()) / 1.2);
+                Integer answerButtonsTextSize = (int) Math.round(gA.outputButtons[0].getHeight() / 1.2);
                 for (i = 0; i < gA.answerLength; i++) {
                     gA.outputButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, answerButtonsTextSize);
                     gA.outputButtons[i].setIncludeFontPadding(false);
                     gA.outputButtons[i].setPadding(0, 0, 0, 0);
                 }
                 // For example, 85 / 1.7 = 50 px.
-                Integer submitTextSize = (int) Math.round((double) (gA.submitButton.getHeight()) / 1.7);
+                Integer submitTextSize = (int) Math.round(gA.submitButton.getHeight() / 1.7);
                 gA.submitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, submitTextSize);
                 gA.submitButton.setIncludeFontPadding(false);
                 gA.submitButton.setPadding(0, 0, 0, 0);
@@ -126,7 +126,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Same sizing as kind 4, with the same divisors, for the level screen's views.
                 GameActivityLevel gAL = (GameActivityLevel) this.target;
                 gAL.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                Integer buttonTextSize = (int) Math.round((double) (gAL.infoBtn1.getHeight()) / 2.7);
+                Integer buttonTextSize = (int) Math.round(gAL.infoBtn1.getHeight() / 2.7);
                 gAL.infoBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
                 gAL.infoBtn1.setIncludeFontPadding(false);
                 gAL.infoBtn1.setPadding(0, 0, 0, 0);
@@ -134,7 +134,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 gAL.infoBtn2.setIncludeFontPadding(false);
                 gAL.infoBtn2.setPadding(0, 0, 0, 0);
 
-                Integer inputButtonsTextSize = (int) Math.round((double) (gAL.inputButton[0].getHeight()) / 1.4);
+                Integer inputButtonsTextSize = (int) Math.round(gAL.inputButton[0].getHeight() / 1.4);
                 int i;
                 for (i = 0; i < gAL.inputChar; i++) {
                     gAL.inputButton[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, inputButtonsTextSize);
@@ -142,14 +142,14 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     gAL.inputButton[i].setPadding(0, 0, 0, 0);
                 }
 
-                Integer answerButtonsTextSize = (int) Math.round((double) (gAL.outputButton[0].getHeight()) / 1.2);
+                Integer answerButtonsTextSize = (int) Math.round(gAL.outputButton[0].getHeight() / 1.2);
                 for (i = 0; i < gAL.outputChar; i++) {
                     gAL.outputButton[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, answerButtonsTextSize);
                     gAL.outputButton[i].setIncludeFontPadding(false);
                     gAL.outputButton[i].setPadding(0, 0, 0, 0);
                 }
 
-                Integer submitTextSize = (int) Math.round((double) (gAL.submitButton.getHeight()) / 1.7);
+                Integer submitTextSize = (int) Math.round(gAL.submitButton.getHeight() / 1.7);
                 gAL.submitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, submitTextSize);
                 gAL.submitButton.setIncludeFontPadding(false);
                 gAL.submitButton.setPadding(0, 0, 0, 0);

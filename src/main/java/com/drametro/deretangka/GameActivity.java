@@ -456,11 +456,10 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                             resultList.setLayoutManager(layoutManager);
                             resultList.setAdapter(resultAdapter);
                             // Scroll ke baris terakhir
-                            RecyclerView recyclerView = resultList;
                             // Position of the newest row: item count minus one, so the first
                             // attempt is position 0.
-                            int lastPosition = (recyclerView.getAdapter().getItemCount() - 1);
-                            recyclerView.smoothScrollToPosition(lastPosition);
+                            int lastPosition = resultList.getAdapter().getItemCount() - 1;
+                            resultList.smoothScrollToPosition(lastPosition);
 
                             //Bandingkan User Jawaban dengan Random Jawaban
                             int countRight = 0;

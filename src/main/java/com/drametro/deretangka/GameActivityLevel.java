@@ -261,7 +261,7 @@ public class GameActivityLevel extends BaseActivity implements View.OnClickListe
 
         if(tag.equals("input")) {
             if(stateAvailable==true) {
-                Button button = (Button) findViewById((int) v.getId());
+                Button button = (Button) findViewById(v.getId());
                 pressedButton[0] = button;
                 String inputStr = button.getText().toString();
 
