@@ -505,40 +505,24 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                                 // nextInt(10) below 6 shows the rating-first dialog, 6 of 10
                                 // cases. The listener codes differ per button and per variant.
                                 if (ngGame < 6) {
-                                    String tP1 = "Rating";
-                                    String tPositif = "Kembali";
-                                    String tNetral = "Lanjut";
-                                    String subject = "Selamat...";
-
-                                    boolean cancelable = false;
-                                    int resicon_24 = R.drawable.icon_friend;
-
                                     String message = "Anda memenangkan level ini dengan Nilai :" + score + " . Sepertinya anda suka game ini, Ayo beri rating !! Dari ribuan bintang di langit, cukup beri kami rating 5 bintang";
-                                    builder.setTitle(subject);
-                                    builder.setCancelable(cancelable);
+                                    builder.setTitle("Selamat...");
+                                    builder.setCancelable(false);
                                     builder.setMessage(message);
-                                    builder.setIcon(resicon_24);
-                                    builder.setPositiveButton(tP1, new GameDialogListener(this, 4));
-                                    builder.setNegativeButton(tPositif, new GameDialogListener(this, 3));
-                                    builder.setNeutralButton(tNetral, new GameDialogListener(this, 2));
+                                    builder.setIcon(R.drawable.icon_friend);
+                                    builder.setPositiveButton("Rating", new GameDialogListener(this, 4));
+                                    builder.setNegativeButton("Kembali", new GameDialogListener(this, 3));
+                                    builder.setNeutralButton("Lanjut", new GameDialogListener(this, 2));
 
                                 } else {
-                                    String tP1 = "Lanjut";
-                                    String tPositif = "Kembali";
-                                    String tNetral = "Rating";
-                                    String subject = "Selamat...";
-
-                                    boolean cancelable = false;
-                                    int resicon_24 = R.drawable.icon_friend;
-
                                     String message = "Anda memenangkan level ini dengan nilai : " + String.valueOf(score);
-                                    builder.setTitle(subject);
-                                    builder.setCancelable(cancelable);
+                                    builder.setTitle("Selamat...");
+                                    builder.setCancelable(false);
                                     builder.setMessage(message);
-                                    builder.setIcon(resicon_24);
-                                    builder.setPositiveButton(tP1, new GameDialogListener(this, 7));
-                                    builder.setNegativeButton(tPositif, new GameDialogListener(this, 6));
-                                    builder.setNeutralButton(tNetral, new GameDialogListener(this, 5));
+                                    builder.setIcon(R.drawable.icon_friend);
+                                    builder.setPositiveButton("Lanjut", new GameDialogListener(this, 7));
+                                    builder.setNegativeButton("Kembali", new GameDialogListener(this, 6));
+                                    builder.setNeutralButton("Rating", new GameDialogListener(this, 5));
                                 }
                                 Dialog dialog2 = builder.create();
                                 // FLAG_NOT_FOCUSABLE is set only around show() and the system
@@ -621,19 +605,14 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     //Jika hint tidak bisa digunakan :
                     if (rewardedAd != null) {
-                        String tP1 = "Ya";
-                        String tPositif = "Tidak";
-                        String subject = "Reward Ads Program...";
-                        boolean dismiss = false;
-                        int resicon_24 = R.drawable.idea;
                         String message = "Lihat iklan ini untuk mendapatkan 2 karakter bantuan tambahan ?";
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                        builder2.setTitle(subject);
-                        builder2.setCancelable(dismiss);
+                        builder2.setTitle("Reward Ads Program...");
+                        builder2.setCancelable(false);
                         builder2.setMessage(message);
-                        builder2.setIcon(resicon_24);
-                        builder2.setPositiveButton(tP1, new GameDialogListener(this, 9));
-                        builder2.setNegativeButton(tPositif, new GameDialogListener(this, 8));
+                        builder2.setIcon(R.drawable.idea);
+                        builder2.setPositiveButton("Ya", new GameDialogListener(this, 9));
+                        builder2.setNegativeButton("Tidak", new GameDialogListener(this, 8));
                         Dialog dialog3 = builder2.create();
                         dialog3.getWindow().setFlags(
                                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
