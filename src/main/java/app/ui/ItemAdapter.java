@@ -22,14 +22,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ArrayList items;
     public ItemClickListener listener;
     // penentu jenis adapter: 0 = item, selain itu = hasil
-    public final int viewType;
+    public final int mode;
 
     /**
      * check fixes the mode for the adapter's whole life, and any nonzero value means result rows.
      * The list is kept by reference, so later changes to it show up in getItemCount.
      */
     public ItemAdapter(ArrayList items, int check) {
-        this.viewType = check;
+        this.mode = check;
         this.items = items;
     }
 
@@ -38,7 +38,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // In result mode every row reports type 0. onCreateViewHolder picks the layout from the
         // adapter mode, not from this type.
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 ui.LevelItem item = (ui.LevelItem) items.get(position);
                 return item.viewType; // Mengambil tipe tampilan dari item
@@ -49,8 +49,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     // 2. Buat ViewHolder berdasarkan jenis adapter
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
-        switch (viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (mode) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.example_item, parent, false);
@@ -88,7 +88,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // 4. Isi tampilan baris dengan datanya
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 // A level row shows its label and a won level's score; a locked row is faded.
                 ui.LevelItem item = (ui.LevelItem) items.get(position);
